@@ -24,9 +24,9 @@ public class JnwToolkitDatastoresAutoConfiguration {
      */
     @Value("${ds.datasource.url}")
     private String url;
-    @Value("${ds.datasource.username:null}")
+    @Value("${ds.datasource.username:#{null}}")
     private String username;
-    @Value("${ds.datasource.password:null}")
+    @Value("${ds.datasource.password:#{null}}")
     private String password;
     @Value("${wf.datasource.maxConnections:30}")
     private int maxConnections;

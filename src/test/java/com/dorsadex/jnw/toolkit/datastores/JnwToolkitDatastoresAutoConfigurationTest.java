@@ -34,6 +34,7 @@ class JnwToolkitDatastoresAutoConfigurationTest {
                 assertEquals("JNW", rs.getString(2));
             }
         }
+        start("--ds.datasource.url=jdbc:h2:mem:u;USER=jnw").close();
     }
 
     @Test
